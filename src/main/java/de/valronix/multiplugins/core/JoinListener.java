@@ -1,0 +1,26 @@
+package de.valronix.multiplugins.core;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.checkerframework.checker.nullness.qual.NonNull;
+
+/**
+ * Tells operators about an available update when they join.
+ */
+public final class JoinListener implements Listener {
+    private final CorePlugin plugin;
+
+    public JoinListener(@NonNull CorePlugin plugin) {
+        this.plugin = plugin;
+    }
+
+    @EventHandler
+    public void onPlayerJoin(@NonNull PlayerJoinEvent event) {
+        Player p;
+        // Only operators are notified; for others nothing is fetched.
+        if ((p = event.getPlayer().isOp() ? event.getPlayer() : null) != null)
+            plugin.getUpdateChecker().notifyOp(p);
+    }
+}
