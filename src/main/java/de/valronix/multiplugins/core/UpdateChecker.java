@@ -64,9 +64,9 @@ public final class UpdateChecker {
             } else {
                 var current = new Version(plugin.getPluginMeta().getVersion());
                 var latest = new Version(result);
-                // Equal versions give NO_UPDATE; a greater latest gives UPDATE_AVAILABLE; anything
-                // else means the running version is newer.
-                future.complete(latest.equals(current) ? UpdateResult.NO_UPDATE
+                // Versions that compare equal give NO_UPDATE; a greater latest gives
+                // UPDATE_AVAILABLE; anything else means the running version is newer.
+                future.complete(latest.compare(current) == 0 ? UpdateResult.NO_UPDATE
                         : latest.compare(current) > 0 ? UpdateResult.UPDATE_AVAILABLE
                         : UpdateResult.VERSION_TOO_NEW);
             }
@@ -79,9 +79,10 @@ public final class UpdateChecker {
         return Bukkit.getScheduler().runTaskAsynchronously(plugin, () -> fetchVersion(spigotId, callback));
     }
 
-    // Passes the first token of the response to the callback, or null if the request fails
+    // Passes the first token of the response to the callback, or null if the request fails; the
+    // system property multiplugins.updateUrl replaces the address that the id is appended to
     private static void fetchVersion(int spigotId, Consumer<String> callback) {
-        try (var stream = new URI("https://api.spigotmc.org/legacy/update.php?resource=" + spigotId).toURL().openStream();
+        try (var stream = new URI(System.getProperty("multiplugins.updateUrl", "https://api.spigotmc.org/legacy/update.php?resource=") + spigotId).toURL().openStream();
              var scanner = new Scanner(stream, StandardCharsets.UTF_8)) {
             // An empty body reaches no branch and leaves the future to time out.
             if (scanner.hasNext())

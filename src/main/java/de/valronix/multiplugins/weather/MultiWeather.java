@@ -1,6 +1,6 @@
 package de.valronix.multiplugins.weather;
 
-import b.a.A;
+import kotlin.collections.SetsKt;
 
 import de.valronix.multiplugins.core.CommandDispatcher;
 import de.valronix.multiplugins.core.CorePlugin;
@@ -14,6 +14,7 @@ import de.valronix.multiplugins.weather.commands.ThunderCommand;
 import de.valronix.multiplugins.weather.commands.UnlockCommand;
 
 import org.bukkit.plugin.Plugin;
+import org.bstats.bukkit.Metrics;
 
 public class MultiWeather extends CorePlugin {
    public static final WeatherCompanion Companion = new WeatherCompanion((byte) 0);
@@ -30,7 +31,7 @@ public class MultiWeather extends CorePlugin {
    public void onEnable() {
       super.onEnable();
       CommandDispatcher commandDispatcher = new CommandDispatcher(this);
-      commandDispatcher.addSubCommands(A.a(new SubCommand[]{
+      commandDispatcher.addSubCommands(SetsKt.setOf(new SubCommand[]{
             new ClearCommand(),
             new GetCommand(),
             new LockCommand(),
@@ -43,7 +44,7 @@ public class MultiWeather extends CorePlugin {
       commandDispatcher.addSubCommand(new HelpCommand(commandDispatcher.getSubCommands()));
       new WeatherCommand(this, commandDispatcher.getSubCommands());
       // Metrics are started with the bStats id.
-      new a.a.a_2((Plugin) this, 11077);
+      new Metrics((Plugin) this, 11077);
       // The update check runs only after the commands are registered.
       this.getUpdateChecker().checkForUpdates();
    }

@@ -1,8 +1,9 @@
 package de.valronix.multiplugins.weather;
 
-import b.a.g;
-import b.a.x;
-import b.e.b.c;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import de.valronix.multiplugins.core.BaseTabCompleter;
 import de.valronix.multiplugins.core.CorePlugin;
@@ -18,27 +19,27 @@ import org.bukkit.command.CommandSender;
 public final class WeatherCommand extends BaseTabCompleter {
    public WeatherCommand(CorePlugin plugin, Set commands) {
       super(plugin, commands);
-      c.c(plugin, "");
-      c.c(commands, "");
+      Intrinsics.checkNotNullParameter(plugin, "");
+      Intrinsics.checkNotNullParameter(commands, "");
    }
 
    public final List onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
-      c.c(sender, "");
-      c.c(command, "");
-      c.c(alias, "");
-      c.c(args, "");
+      Intrinsics.checkNotNullParameter(sender, "");
+      Intrinsics.checkNotNullParameter(command, "");
+      Intrinsics.checkNotNullParameter(alias, "");
+      Intrinsics.checkNotNullParameter(args, "");
       // The first argument completes sub command names; the second completes worlds, unless the
       // sub command is help.
       if (args.length != 1) {
          if (args.length != 2) {
-            return (List) x.a;
-         } else if (b.h.c.a((String) g.b(args), "help", true)) {
-            return (List) x.a;
+            return (List) CollectionsKt.emptyList();
+         } else if (StringsKt.equals((String) ArraysKt.first(args), "help", true)) {
+            return (List) CollectionsKt.emptyList();
          } else {
             return WorldUtils.INSTANCE.completeWorlds(sender, args[1]);
          }
       } else {
-         return MessageUtils.matchNames((String) g.b(args), this.getOptions());
+         return MessageUtils.matchNames((String) ArraysKt.first(args), this.getOptions());
       }
    }
 }

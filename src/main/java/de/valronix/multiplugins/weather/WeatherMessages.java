@@ -1,5 +1,8 @@
 package de.valronix.multiplugins.weather;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import de.valronix.multiplugins.core.Message;
 
 /**
@@ -29,7 +32,7 @@ public enum WeatherMessages implements Message {
    ERROR_WEATHER_IS_LOCKED("§cCan't change the weather in §4{0} §cif it's locked.");
 
    private final String value;
-   private static final b.b.a_2 entries = b.b.b_2.a(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
    private WeatherMessages(String value) {
       this.value = value;
@@ -40,7 +43,7 @@ public enum WeatherMessages implements Message {
       return this.value;
    }
 
-   public static b.b.a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 }

@@ -3,6 +3,9 @@ package de.valronix.multiplugins.weather;
 import java.security.SecureRandom;
 import java.util.stream.IntStream;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum WeatherPresets {
    /**
     * Durations are in ticks; the minimum is inclusive and the maximum exclusive.
@@ -14,7 +17,7 @@ public enum WeatherPresets {
    private final int min;
    private final int max;
    private final SecureRandom random;
-   private static final b.b.a_2 entries = b.b.b_2.a(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
    private WeatherPresets(int min, int max) {
       this.min = min;
@@ -37,7 +40,7 @@ public enum WeatherPresets {
       return durations.findFirst().orElse(0);
    }
 
-   public static b.b.a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 }

@@ -1,6 +1,6 @@
 package de.valronix.multiplugins.weather;
 
-import b.e.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.bukkit.GameRule;
 import org.bukkit.World;
@@ -12,7 +12,7 @@ public final class WeatherUtils {
    }
 
    public static String getWeatherName(World world) {
-      c.c(world, "");
+      Intrinsics.checkNotNullParameter(world, "");
       // Thunder without rain still counts as clear, because clear weather is checked first.
       if (world.isClearWeather()) {
          return "clear";
@@ -22,8 +22,8 @@ public final class WeatherUtils {
    }
 
    public static boolean isWeatherCycleOff(World world) {
-      c.c(world, "");
+      Intrinsics.checkNotNullParameter(world, "");
       // Null is treated as not off, since only an explicit false counts.
-      return c.a(world.getGameRuleValue(GameRule.DO_WEATHER_CYCLE), Boolean.FALSE);
+      return Intrinsics.areEqual(world.getGameRuleValue(GameRule.DO_WEATHER_CYCLE), Boolean.FALSE);
    }
 }

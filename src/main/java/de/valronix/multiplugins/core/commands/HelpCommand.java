@@ -1,6 +1,6 @@
 package de.valronix.multiplugins.core.commands;
 
-import b.e.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.valronix.multiplugins.core.SubCommand;
 
@@ -19,7 +19,7 @@ public final class HelpCommand implements SubCommand {
    private Void description;
 
    public HelpCommand(Set commands) {
-      c.c(commands, "");
+      Intrinsics.checkNotNullParameter(commands, "");
       this.commands = commands;
       this.name = "help";
    }
@@ -36,8 +36,8 @@ public final class HelpCommand implements SubCommand {
 
    @Override
    public final boolean execute(CommandSender sender, String[] args) {
-      c.c(sender, "");
-      c.c(args, "");
+      Intrinsics.checkNotNullParameter(sender, "");
+      Intrinsics.checkNotNullParameter(args, "");
       Iterable subCommands = this.commands;
       Iterator iterator = subCommands.iterator();
 

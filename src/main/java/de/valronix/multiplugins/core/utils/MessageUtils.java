@@ -1,7 +1,8 @@
 package de.valronix.multiplugins.core.utils;
 
-import b.a.l;
-import b.e.b.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import de.valronix.multiplugins.core.Message;
 import de.valronix.multiplugins.core.SubCommand;
@@ -21,11 +22,11 @@ public final class MessageUtils {
    }
 
    public static List matchNames(String input, Set subCommands) {
-      c.c(input, "");
-      c.c(subCommands, "");
+      Intrinsics.checkNotNullParameter(input, "");
+      Intrinsics.checkNotNullParameter(subCommands, "");
       Iterable subCommandIterable = subCommands;
       // Sized to the number of sub commands, since there is one name per command.
-      Collection names = (Collection) (new ArrayList(l.a(subCommandIterable, 10)));
+      Collection names = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(subCommandIterable, 10)));
       Iterator subCommandIterator = subCommandIterable.iterator();
 
       while (subCommandIterator.hasNext()) {
@@ -43,10 +44,10 @@ public final class MessageUtils {
          Object element = nameIterator.next();
          String name = (String) element;
          String lowerInput = input.toLowerCase(Locale.ROOT);
-         c.b(lowerInput, "");
+         Intrinsics.checkNotNullExpressionValue(lowerInput, "");
          // Matching is case-sensitive against the stored name, so only the input is lower-cased;
          // names with capitals never match.
-         if (b.h.c.a(name, lowerInput, false, 2)) {
+         if (StringsKt.startsWith(name, lowerInput, false)) {
             matches.add(element);
          }
       }
@@ -58,8 +59,8 @@ public final class MessageUtils {
     * Numbers are formatted with German grouping, so 12000 becomes "12.000" and 1.5 becomes "1,5".
     */
    public static String formatMessage(Message message, Object... args) {
-      c.c(message, "");
-      c.c(args, "");
+      Intrinsics.checkNotNullParameter(message, "");
+      Intrinsics.checkNotNullParameter(args, "");
       NumberFormat nfDE = NumberFormat.getInstance(Locale.GERMANY);
       String result = message.getValue();
       int i = 0;
@@ -77,13 +78,13 @@ public final class MessageUtils {
          String replacement;
          if (item instanceof Number) {
             replacement = nfDE.format(item);
-            c.b(replacement, "");
+            Intrinsics.checkNotNullExpressionValue(replacement, "");
          } else {
             // A null argument throws here, since toString is called on it.
             replacement = item.toString();
          }
 
-         result = b.h.c.a(current, placeholder, replacement, false, 4);
+         result = StringsKt.replace(current, placeholder, replacement, false);
       }
 
       return result;

@@ -1,6 +1,7 @@
 package de.valronix.multiplugins.core.utils;
 
-import b.e.b.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -14,20 +15,20 @@ public final class Version implements Comparable {
    private final int[] parts;
 
    public Version(String versionString) {
-      c.c(versionString, "");
+      Intrinsics.checkNotNullParameter(versionString, "");
 
       int[] parsed;
       try {
          // Only the part before the first "-" holds the version numbers
          String[] dashDelimiter = new String[]{"-"};
          // A suffix such as "-SNAPSHOT" is dropped, so "2.3.1-SNAPSHOT" parses to 2, 3, 1.
-         List sections = b.h.c.a((CharSequence) versionString, dashDelimiter, false, 0, 6);
-         c.c(sections, "");
+         List sections = StringsKt.split((CharSequence) versionString, dashDelimiter, false, 0);
+         Intrinsics.checkNotNullParameter(sections, "");
          if (sections.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
          }
          String[] dotDelimiter = new String[]{"."};
-         List numbers = b.h.c.a((CharSequence) sections.get(0), dotDelimiter, false, 0, 6);
+         List numbers = StringsKt.split((CharSequence) sections.get(0), dotDelimiter, false, 0);
          int size = numbers.size();
          int[] values = new int[size];
          for (int i = 0; i < size; i++) {
@@ -42,7 +43,7 @@ public final class Version implements Comparable {
    }
 
    public final int compare(Version other) {
-      c.c(other, "");
+      Intrinsics.checkNotNullParameter(other, "");
       int maxLength = (int) Math.max((double) this.parts.length, (double) other.parts.length);
 
       for (int i = 0; i < maxLength; ++i) {
@@ -61,7 +62,7 @@ public final class Version implements Comparable {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (other == null || !c.a(this.getClass(), other.getClass())) {
+      } else if (other == null || !Intrinsics.areEqual(this.getClass(), other.getClass())) {
          return false;
       } else {
          Version otherVersion = (Version) other;

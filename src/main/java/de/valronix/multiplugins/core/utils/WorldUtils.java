@@ -1,7 +1,8 @@
 package de.valronix.multiplugins.core.utils;
 
-import b.a.l;
-import b.e.b.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +23,7 @@ public final class WorldUtils {
     * Only players have a world; the console and other senders get null.
     */
    public static World getWorldOf(CommandSender sender) {
-      c.c(sender, "");
+      Intrinsics.checkNotNullParameter(sender, "");
       if (sender instanceof Player) {
          return ((Player) sender).getWorld();
       } else {
@@ -35,10 +36,10 @@ public final class WorldUtils {
     * "w" matches "world" and "World_nether".
     */
    public final List completeWorlds(CommandSender sender, String arg) {
-      c.c(sender, "");
-      c.c(arg, "");
+      Intrinsics.checkNotNullParameter(sender, "");
+      Intrinsics.checkNotNullParameter(arg, "");
       Iterable worlds = (Iterable) getAllWorlds(sender);
-      Collection names = (Collection) (new ArrayList(l.a(worlds, 10)));
+      Collection names = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(worlds, 10)));
       Iterator worldIterator = worlds.iterator();
 
       while (worldIterator.hasNext()) {
@@ -48,8 +49,8 @@ public final class WorldUtils {
       }
 
       // Names are reduced to distinct values before "all" is appended, so "all" always comes last.
-      Collection nameCollection = (Collection) l.b((Iterable) names);
-      c.c(nameCollection, "");
+      Collection nameCollection = (Collection) CollectionsKt.distinct((Iterable) names);
+      Intrinsics.checkNotNullParameter(nameCollection, "");
       // World names plus the "all" option
       ArrayList options = new ArrayList(nameCollection.size() + 1);
       options.addAll(nameCollection);
@@ -62,7 +63,7 @@ public final class WorldUtils {
       while (optionIterator.hasNext()) {
          Object element = optionIterator.next();
          String option = (String) element;
-         if (b.h.c.b(option, arg, true)) {
+         if (StringsKt.startsWith(option, arg, true)) {
             matches.add(element);
          }
       }
@@ -71,23 +72,23 @@ public final class WorldUtils {
    }
 
    public final List getWorldsByName(String worldName, CommandSender sender) {
-      c.c(worldName, "");
-      c.c(sender, "");
+      Intrinsics.checkNotNullParameter(worldName, "");
+      Intrinsics.checkNotNullParameter(sender, "");
       // Only the exact lower-case "all" selects every world, although tab completion matches it in
       // any case.
-      if (c.a((Object) worldName, (Object) "all")) {
+      if (Intrinsics.areEqual((Object) worldName, (Object) "all")) {
          return getAllWorlds(sender);
       } else {
          World world = sender.getServer().getWorld(worldName);
          // Returns null, not an empty list, when no world has that name, so callers must check for
          // null.
-         return world != null ? l.a(world) : null;
+         return world != null ? CollectionsKt.listOf(world) : null;
       }
    }
 
    private static List getAllWorlds(CommandSender sender) {
       List worlds = sender.getServer().getWorlds();
-      c.b(worlds, "");
+      Intrinsics.checkNotNullExpressionValue(worlds, "");
       return worlds;
    }
 }

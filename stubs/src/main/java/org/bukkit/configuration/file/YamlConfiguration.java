@@ -1,0 +1,26 @@
+// Stand-in for the Paper API: only the members that MultiWeather and bStats call.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration {
+    public static YamlConfiguration loadConfiguration(File file) {
+        YamlConfiguration config = new YamlConfiguration();
+        if (file.isFile())
+            try (Reader reader = Files.newBufferedReader(file.toPath())) {
+                Map<String, Object> loaded = new Yaml().load(reader);
+                if (loaded != null)
+                    config.values.putAll(loaded);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        return config;
+    }
+}
