@@ -13,7 +13,6 @@ import de.valronix.multiplugins.weather.commands.RainCommand;
 import de.valronix.multiplugins.weather.commands.ThunderCommand;
 import de.valronix.multiplugins.weather.commands.UnlockCommand;
 
-import org.bukkit.plugin.Plugin;
 import org.bstats.bukkit.Metrics;
 
 public class MultiWeather extends CorePlugin {
@@ -24,7 +23,7 @@ public class MultiWeather extends CorePlugin {
 
    public MultiWeather() {
       // The id passed here is the Spigot plugin id, the same value as SPIGOT_PLUGIN_ID.
-      super(91452, "weather");
+      super(SPIGOT_PLUGIN_ID, COMMAND_NAME);
    }
 
    @Override
@@ -44,7 +43,7 @@ public class MultiWeather extends CorePlugin {
       commandDispatcher.addSubCommand(new HelpCommand(commandDispatcher.getSubCommands()));
       new WeatherCommand(this, commandDispatcher.getSubCommands());
       // Metrics are started with the bStats id.
-      new Metrics((Plugin) this, 11077);
+      new Metrics(this, BSTATS_PLUGIN_ID);
       // The update check runs only after the commands are registered.
       this.getUpdateChecker().checkForUpdates();
    }

@@ -32,14 +32,14 @@ public final class WeatherCommand extends BaseTabCompleter {
       // sub command is help.
       if (args.length != 1) {
          if (args.length != 2) {
-            return (List) CollectionsKt.emptyList();
-         } else if (StringsKt.equals((String) ArraysKt.first(args), "help", true)) {
-            return (List) CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
+         } else if (StringsKt.equals(ArraysKt.first(args), "help", true)) {
+            return CollectionsKt.emptyList();
          } else {
             return WorldUtils.INSTANCE.completeWorlds(sender, args[1]);
          }
       } else {
-         return MessageUtils.matchNames((String) ArraysKt.first(args), this.getOptions());
+         return MessageUtils.matchNames(ArraysKt.first(args), this.getOptions());
       }
    }
 }

@@ -16,7 +16,7 @@ import org.bukkit.command.CommandSender;
 public final class HelpCommand implements SubCommand {
    private final Set commands;
    private final String name;
-   private Void description;
+   private String description;
 
    public HelpCommand(Set commands) {
       Intrinsics.checkNotNullParameter(commands, "");
@@ -31,7 +31,7 @@ public final class HelpCommand implements SubCommand {
 
    @Override
    public final String getDescription() {
-      return (String) (Object) this.description;
+      return this.description;
    }
 
    @Override

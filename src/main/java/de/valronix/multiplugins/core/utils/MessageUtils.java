@@ -26,7 +26,7 @@ public final class MessageUtils {
       Intrinsics.checkNotNullParameter(subCommands, "");
       Iterable subCommandIterable = subCommands;
       // Sized to the number of sub commands, since there is one name per command.
-      Collection names = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(subCommandIterable, 10)));
+      Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(subCommandIterable, 10));
       Iterator subCommandIterator = subCommandIterable.iterator();
 
       while (subCommandIterator.hasNext()) {

@@ -22,7 +22,7 @@ public final class Version implements Comparable {
          // Only the part before the first "-" holds the version numbers
          String[] dashDelimiter = new String[]{"-"};
          // A suffix such as "-SNAPSHOT" is dropped, so "2.3.1-SNAPSHOT" parses to 2, 3, 1.
-         List sections = StringsKt.split((CharSequence) versionString, dashDelimiter, false, 0);
+         List sections = StringsKt.split(versionString, dashDelimiter, false, 0);
          Intrinsics.checkNotNullParameter(sections, "");
          if (sections.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
@@ -44,7 +44,7 @@ public final class Version implements Comparable {
 
    public final int compare(Version other) {
       Intrinsics.checkNotNullParameter(other, "");
-      int maxLength = (int) Math.max((double) this.parts.length, (double) other.parts.length);
+      int maxLength = Math.max(this.parts.length, other.parts.length);
 
       for (int i = 0; i < maxLength; ++i) {
          int part1 = i < this.parts.length ? this.parts[i] : 0;

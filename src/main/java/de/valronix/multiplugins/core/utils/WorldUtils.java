@@ -39,7 +39,7 @@ public final class WorldUtils {
       Intrinsics.checkNotNullParameter(sender, "");
       Intrinsics.checkNotNullParameter(arg, "");
       Iterable worlds = (Iterable) getAllWorlds(sender);
-      Collection names = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(worlds, 10)));
+      Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(worlds, 10));
       Iterator worldIterator = worlds.iterator();
 
       while (worldIterator.hasNext()) {
@@ -49,7 +49,7 @@ public final class WorldUtils {
       }
 
       // Names are reduced to distinct values before "all" is appended, so "all" always comes last.
-      Collection nameCollection = (Collection) CollectionsKt.distinct((Iterable) names);
+      Collection nameCollection = CollectionsKt.distinct(names);
       Intrinsics.checkNotNullParameter(nameCollection, "");
       // World names plus the "all" option
       ArrayList options = new ArrayList(nameCollection.size() + 1);
@@ -76,7 +76,7 @@ public final class WorldUtils {
       Intrinsics.checkNotNullParameter(sender, "");
       // Only the exact lower-case "all" selects every world, although tab completion matches it in
       // any case.
-      if (Intrinsics.areEqual((Object) worldName, (Object) "all")) {
+      if (Intrinsics.areEqual(worldName, "all")) {
          return getAllWorlds(sender);
       } else {
          World world = sender.getServer().getWorld(worldName);
