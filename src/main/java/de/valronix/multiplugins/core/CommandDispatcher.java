@@ -52,10 +52,9 @@ public final class CommandDispatcher implements CommandExecutor {
             String subName = args.length == 0 ? "" : args[0].toLowerCase(Locale.ROOT);
             // With no arguments subName is "", which matches only a sub command with an empty
             // name.
-            if (subName != null)
-                for (SubCommand subCommand : subCommands)
-                    if (subCommand.getName().equalsIgnoreCase(subName))
-                        return subCommand.execute(sender, args);
+            for (SubCommand subCommand : subCommands)
+                if (subCommand.getName().equalsIgnoreCase(subName))
+                    return subCommand.execute(sender, args);
         }
         // Reached for unknown sub commands and for other command names; returning false lets
         // Bukkit also show the usage text.

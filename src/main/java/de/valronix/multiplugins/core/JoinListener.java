@@ -18,9 +18,9 @@ public final class JoinListener implements Listener {
 
     @EventHandler
     public void onPlayerJoin(@NonNull PlayerJoinEvent event) {
-        Player p;
+        Player p = event.getPlayer();
         // Only operators are notified; for others nothing is fetched.
-        if ((p = event.getPlayer().isOp() ? event.getPlayer() : null) != null)
+        if (p.isOp())
             plugin.getUpdateChecker().notifyOp(p);
     }
 }
