@@ -18,9 +18,9 @@ public final class JoinListener implements Listener {
 
     @EventHandler
     public void onPlayerJoin(@NonNull PlayerJoinEvent event) {
-        Player p = event.getPlayer();
+        Player player = event.getPlayer();
         // Only operators are notified; for others nothing is fetched.
-        if (p.isOp())
-            plugin.getUpdateChecker().notifyOp(p);
+        if (player.isOp())
+            plugin.getUpdateChecker().notifyOp(player);
     }
 }
